@@ -18,7 +18,7 @@ public class PingCMD implements CommandExecutor {
 		// Console has no connection to measure, so it gets a notice; returning true suppresses the
 		// usage message.
 		if(!(sender instanceof Player)) {
-			Bukkit.getConsoleSender().sendMessage("§cThis command is now allowed on console!");
+			Bukkit.getConsoleSender().sendMessage("§cThis command is not allowed on console!");
 			return true;
 		}
 		

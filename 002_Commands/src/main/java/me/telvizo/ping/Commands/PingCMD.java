@@ -21,7 +21,7 @@ public class PingCMD implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
         // Only players have a ping, so the console is refused before the cast below.
         if(!(sender instanceof Player)){
-            Bukkit.getConsoleSender().sendMessage("§cThis command is now allowed on console!");
+            Bukkit.getConsoleSender().sendMessage("§cThis command is not allowed on console!");
             return true;
         }
         Player p = (Player) sender;
