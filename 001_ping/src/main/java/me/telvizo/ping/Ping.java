@@ -14,8 +14,8 @@ public class Ping extends JavaPlugin implements Listener {
 	public static Ping plugin;
 	
 	/**
-	 * Message strings are read once in onEnable with colour codes already converted; the reload
-	 * subcommand does not refresh them.
+	 * Message strings are read in reloadConfig, which onEnable and the reload subcommand call, with
+	 * colour codes already converted.
 	 */
 	public static String pr;
 	public static String msg_ping_p;
@@ -34,17 +34,7 @@ public class Ping extends JavaPlugin implements Listener {
 		
 		plugin = this;
 		
-		// '&' colour codes from the config are turned into section signs
-		pr = this.getConfig().getString("Messages.Prefix").replace('&', '§');
-		msg_ping_p = this.getConfig().getString("Messages.PlayerPingMessage").replace('&', '§');
-		msg_ping_t = this.getConfig().getString("Messages.TargetPingMessage").replace('&', '§');
-		notonline = this.getConfig().getString("Messages.PlayerNotOnline").replace('&', '§');
-		reload = this.getConfig().getString("Messages.ReloadConfig").replace('&', '§');
-		noperm = this.getConfig().getString("Messages.NotPermission").replace('&', '§');
-		invalid_args = this.getConfig().getString("Messages.InvalidArguments").replace('&', '§');
-		
-		subtitle_ping = this.getConfig().getString("Titles.SubtitlePing").replace('&', '§');
-		title_ping = this.getConfig().getString("Titles.TitlePing").replace('&', '§');
+		reloadConfig();
 		
 		Bukkit.getPluginManager().registerEvents(this, this);
 		
@@ -64,6 +54,23 @@ public class Ping extends JavaPlugin implements Listener {
 		// The command must be declared in plugin.yml, or getCommand returns null here.
 		getCommand("ping").setExecutor(new PingCMD());
 		
+	}
+
+	@Override
+	public void reloadConfig() {
+		super.reloadConfig();
+		
+		// '&' colour codes from the config are turned into section signs
+		pr = this.getConfig().getString("Messages.Prefix").replace('&', '§');
+		msg_ping_p = this.getConfig().getString("Messages.PlayerPingMessage").replace('&', '§');
+		msg_ping_t = this.getConfig().getString("Messages.TargetPingMessage").replace('&', '§');
+		notonline = this.getConfig().getString("Messages.PlayerNotOnline").replace('&', '§');
+		reload = this.getConfig().getString("Messages.ReloadConfig").replace('&', '§');
+		noperm = this.getConfig().getString("Messages.NotPermission").replace('&', '§');
+		invalid_args = this.getConfig().getString("Messages.InvalidArguments").replace('&', '§');
+		
+		subtitle_ping = this.getConfig().getString("Titles.SubtitlePing").replace('&', '§');
+		title_ping = this.getConfig().getString("Titles.TitlePing").replace('&', '§');
 	}
 
 }

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.bukkit.Server;
 import org.junit.jupiter.api.BeforeEach;
@@ -53,9 +55,11 @@ class PingTest {
 	}
 
 	@Test
-	void reloadNeedsPermission() throws Exception {
-		assertEquals(PR + "§cYou have no permission!\n[Alex] §8[§bPing§8] §aThe config was reloaded!\n",
-				run("Alex: /ping reload", "op Alex", "Alex: /ping reload"));
+	void reloadNeedsPermissionAndReadsEditedConfig() throws Exception {
+		Path config = new File(plugins, "SimplePing/config.yml").toPath();
+		Files.write(config, new String(Files.readAllBytes(config), "UTF-8").replace("your ping is", "you have").replace("true", "false").getBytes("UTF-8"));
+		assertEquals(PR + "§cYou have no permission!\n" + PR + "§aThe config was reloaded!\n" + PR + "§7Alex, you have §b120ms\n",
+				run("Alex: /ping reload", "op Alex", "Alex: /ping reload", "Alex: /ping"));
 	}
 
 	@Test
