@@ -19,7 +19,7 @@ public class FileConfiguration {
 		return section;
 	}
 
-	public Object get(String path) {
+	private Object get(String path) {
 		Object value = find(values, path);
 		return value != null ? value : find(defaults, path);
 	}
