@@ -18,8 +18,12 @@ public class Command {
 		this.executor = executor;
 	}
 
+	// A command whose executor returns false was not handled, so its sender gets the usage.
 	public boolean execute(CommandSender sender, String label, String[] args) {
-		return executor.onCommand(sender, this, label, args);
+		boolean handled = executor.onCommand(sender, this, label, args);
+		if (!handled)
+			sender.sendMessage("/" + name);
+		return handled;
 	}
 
 }

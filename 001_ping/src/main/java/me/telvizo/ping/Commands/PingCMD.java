@@ -76,7 +76,7 @@ public class PingCMD implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -68,6 +68,6 @@ public class PingCMD implements CommandExecutor {
             }
         }
 		
-        return false;
+        return true;
     }
 }
