@@ -59,8 +59,6 @@ public class PingCMD implements CommandExecutor {
                     }else if(t != null){
                         String msg = msg_ping_t.replace("{target}", t.getName()).replace("{ping_t}", String.valueOf(ping_t));
                         p.sendMessage(pr+msg);
-
-                        plugin.getConfig().getBoolean("Titles.enabled");
                     }
                 }
             }else{
